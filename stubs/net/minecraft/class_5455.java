@@ -1,0 +1,11 @@
+// Stand-in for DynamicRegistryManager.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_5455 {
+    private final Map<class_5321<?>, class_2378<?>> registries = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <E> class_2378<E> method_30530(class_5321<class_2378<E>> key) { return (class_2378<E>) registries.computeIfAbsent(key, k -> new class_2378<E>()); }
+}
