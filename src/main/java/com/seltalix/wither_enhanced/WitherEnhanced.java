@@ -58,10 +58,10 @@ public class WitherEnhanced implements ModInitializer {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof class_1528 wither) {
                 var healthAttr = wither.method_5996(class_5134.field_23716);
-                if (healthAttr != null) {
+                if (healthAttr != null && healthAttr.method_6201() != 900.0) {
                     // Current health is set after the maximum because raising the base alone
-                    // leaves current health unchanged. This runs on every load, including chunk
-                    // reloads, so a wounded wither comes back at 900.
+                    // leaves current health unchanged. A reloaded wither already has 900 and
+                    // keeps its damage.
                     healthAttr.method_6192(900.0);
                     wither.method_6033(900.0f);
                     LOGGER.info("凋灵: 生命值 → 900");

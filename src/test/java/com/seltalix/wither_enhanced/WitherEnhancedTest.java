@@ -25,8 +25,8 @@ class WitherEnhancedTest {
     @Test
     void aLoadedWitherHas900HealthAndNoKnockback() {
         class_1528 wither = new class_1528(world);
-        for (class_1309 entity : List.of(wither, player)) ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, world);
-        assertEquals(List.of(900f, 900.0, 1.0, 20f, 0.0), List.of(wither.health, wither.method_5996(class_5134.field_23716).base, wither.method_5996(class_5134.field_23718).base,
+        for (class_1309 entity : List.of(wither, player, wither)) { ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, world); wither.health -= 100; }
+        assertEquals(List.of(600f, 900.0, 1.0, 20f, 0.0), List.of(wither.health, wither.method_5996(class_5134.field_23716).base, wither.method_5996(class_5134.field_23718).base,
                 player.health, player.method_5996(class_5134.field_23718).base));
     }
 
