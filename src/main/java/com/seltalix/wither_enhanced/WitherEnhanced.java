@@ -46,7 +46,7 @@ public class WitherEnhanced implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // 记录每个凋灵上次召唤骷髅的游戏刻
-    private static final java.util.Map<java.util.UUID, Long> lastSummonTime = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final Map<UUID, Long> lastSummonTime = new ConcurrentHashMap<>();
     // 30秒冷却（600刻）
     private static final long SUMMON_COOLDOWN = 600L;
 
@@ -81,7 +81,7 @@ public class WitherEnhanced implements ModInitializer {
                 if (source.method_5526() instanceof class_1657) {
                     class_1937 level = wither.method_37908();
                     if (level instanceof class_3218 world) {
-                        java.util.UUID witherId = wither.method_5667();
+                        UUID witherId = wither.method_5667();
                         long now = world.method_8510();
                         Long lastTime = lastSummonTime.get(witherId);
 
