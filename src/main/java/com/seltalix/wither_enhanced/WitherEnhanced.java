@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1528;
@@ -23,7 +22,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1893;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
@@ -79,8 +77,7 @@ public class WitherEnhanced implements ModInitializer {
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((class_1309 entity, class_1282 source, float amount) -> {
             if (entity instanceof class_1528 wither) {
                 if (source.method_5526() instanceof class_1657) {
-                    class_1937 level = wither.method_37908();
-                    if (level instanceof class_3218 world) {
+                    if (wither.method_37908() instanceof class_3218 world) {
                         UUID witherId = wither.method_5667();
                         long now = world.method_8510();
                         Long lastTime = lastSummonTime.get(witherId);
@@ -143,8 +140,7 @@ public class WitherEnhanced implements ModInitializer {
                 if (source.method_5526() instanceof class_1528) {
                     isWitherDamage = true;
                 } else {
-                    class_1297 attacker = source.method_5526();
-                    if (attacker instanceof class_1687 skull
+                    if (source.method_5526() instanceof class_1687 skull
                             && skull.method_24921() instanceof class_1528) {
                         isWitherDamage = true;
                     }
@@ -165,8 +161,7 @@ public class WitherEnhanced implements ModInitializer {
         // 💎 4. 凋灵死后掉落特殊胸甲
         ServerLivingEntityEvents.AFTER_DEATH.register((entity, source) -> {
             if (entity instanceof class_1528 wither) {
-                class_1937 level = entity.method_37908();
-                if (level instanceof class_3218 world) {
+                if (entity.method_37908() instanceof class_3218 world) {
                     class_2338 pos = wither.method_24515();
                     class_1799 chestplate = new class_1799(class_1802.field_22028);
                     // Enchantments are looked up in the world's registry. A missing entry is
