@@ -37,7 +37,7 @@ public class WitherExample {
         class_3218 world = new class_3218();
         class_1528 wither = witherInStone(world);
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(wither, world);
-        System.out.println("wither loads: health " + wither.health + ", knockback resistance " + wither.method_5996(class_5134.field_23718).base);
+        System.out.println("wither loads: health " + wither.health + ", knockback resistance " + wither.method_5996(class_5134.field_23718).method_6201());
         class_1657 player = new class_1657(world, "Steve");
         for (long time : new long[] {0, 100, 700}) {
             world.time = time;

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_1324 {
-    public double base;
+    private double base;
 
     public class_1324(double base) { this.base = base; }
 

@@ -26,8 +26,8 @@ class WitherEnhancedTest {
     void aLoadedWitherHas900HealthAndNoKnockback() {
         class_1528 wither = new class_1528(world);
         for (class_1309 entity : List.of(wither, player, wither)) { ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, world); wither.health -= 100; }
-        assertEquals(List.of(600f, 900.0, 1.0, 20f, 0.0), List.of(wither.health, wither.method_5996(class_5134.field_23716).base, wither.method_5996(class_5134.field_23718).base,
-                player.health, player.method_5996(class_5134.field_23718).base));
+        assertEquals(List.of(600f, 900.0, 1.0, 20f, 0.0), List.of(wither.health, wither.method_5996(class_5134.field_23716).method_6201(), wither.method_5996(class_5134.field_23718).method_6201(),
+                player.health, player.method_5996(class_5134.field_23718).method_6201()));
     }
 
     @Test
